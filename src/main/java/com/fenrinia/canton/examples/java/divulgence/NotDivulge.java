@@ -1,0 +1,105 @@
+package com.fenrinia.canton.examples.java.divulgence;
+
+import com.galnenex.ledger.javaapi.data.codegen.DamlRecord;
+import com.galnenex.ledger.javaapi.data.codegen.PrimitiveValueDecoders;
+import com.galnenex.ledger.javaapi.data.codegen.UnknownTrailingFieldPolicy;
+import com.galnenex.ledger.javaapi.data.codegen.ValueDecoder;
+import com.galnenex.ledger.javaapi.data.codegen.json.JsonLfDecoder;
+import com.galnenex.ledger.javaapi.data.codegen.json.JsonLfDecoders;
+import com.galnenex.ledger.javaapi.data.codegen.json.JsonLfEncoder;
+import com.galnenex.ledger.javaapi.data.codegen.json.JsonLfEncoders;
+import com.galnenex.ledger.javaapi.data.codegen.json.JsonLfReader;
+import com.fenrinia.canton.examples.java.iou.Iou;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Argument record for the NotDivulge choice, carrying the id of the Iou it refers to.
+ */
+public class NotDivulge extends DamlRecord<NotDivulge> {
+  public static final String _packageId = "764252f6c2236376a83c134318e7856e046ff469481b28dcdc84372fa636d91a";
+
+  public final Iou.ContractId ref;
+
+  public NotDivulge(Iou.ContractId ref) {
+    this.ref = ref;
+  }
+
+  public static ValueDecoder<NotDivulge> valueDecoder() throws IllegalArgumentException {
+    return ValueDecoder.create((value, p) -> {
+      List<com.galnenex.ledger.javaapi.data.DamlRecord.Field> recordFields$ = PrimitiveValueDecoders.checkAndPrepareRecord(1, 0, value, p).getExpectedFields();
+      // Throws IllegalArgumentException when field 0 is not a contract id; the template of the id
+      // is not checked here.
+      Iou.ContractId ref$ = new Iou.ContractId(recordFields$.get(0).getValue().asContractId().orElseThrow(() -> new IllegalArgumentException("Expected ref to be of type com.galnenex.ledger.javaapi.data.ContractId")).getValue());
+      return new NotDivulge(ref$);
+    });
+  }
+
+  @Override
+  public com.galnenex.ledger.javaapi.data.DamlRecord toValue() {
+    ArrayList<com.galnenex.ledger.javaapi.data.DamlRecord.Field> fields = new ArrayList<com.galnenex.ledger.javaapi.data.DamlRecord.Field>(1);
+    // Dereferences ref, so a NotDivulge constructed with a null ref throws NullPointerException
+    // when converted to a value.
+    fields.add(new com.galnenex.ledger.javaapi.data.DamlRecord.Field("ref", this.ref.toValue()));
+    return new com.galnenex.ledger.javaapi.data.DamlRecord(fields);
+  }
+
+  public static JsonLfDecoder<NotDivulge> jsonDecoder() {
+    return JsonLfDecoders.record(Arrays.asList("ref"), name -> {
+      switch (name) {
+        case "ref":  return JsonLfDecoders.JavaArg.at(0, JsonLfDecoders.contractId(Iou.ContractId::new));
+        default:     return null;
+      }
+    }, args -> new NotDivulge(JsonLfDecoders.cast(args[0])));
+  }
+
+  /**
+   * Uses STRICT decoding, so extra trailing fields are rejected.
+   */
+  public static NotDivulge fromJson(String json) throws JsonLfDecoder.Error {
+    return jsonDecoder().decode(new JsonLfReader(json), UnknownTrailingFieldPolicy.STRICT);
+  }
+
+  public static NotDivulge fromJson(String json, UnknownTrailingFieldPolicy policy) throws
+      JsonLfDecoder.Error {
+    return jsonDecoder().decode(new JsonLfReader(json), policy);
+  }
+
+  @Override
+  public JsonLfEncoder jsonEncoder() {
+    return JsonLfEncoders.record(
+        JsonLfEncoders.Field.of("ref", JsonLfEncoders.apply(JsonLfEncoders::contractId, this.ref))
+        );
+  }
+
+  @Override
+  public boolean equals(Object object) {
+    if (this == object)
+      return true;
+    if (object == null)
+      return false;
+    if (!(object instanceof NotDivulge))
+      return false;
+    NotDivulge other = (NotDivulge) object;
+    return Objects.equals(this.ref, other.ref);
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hash(this.ref);
+  }
+
+  @Override
+  public String toString() {
+    return String.format("com.fenrinia.canton.examples.java.divulgence.NotDivulge(%s)", this.ref);
+  }
+
+  public static class JsonDecoder$ {
+    public JsonLfDecoder<NotDivulge> get() {
+      return NotDivulge.jsonDecoder();
+    }
+  }
+}
