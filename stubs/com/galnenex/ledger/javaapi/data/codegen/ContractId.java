@@ -1,11 +1,13 @@
 // Replacement for the ledger Java API's codegen library, written for this project's bindings.
 package com.galnenex.ledger.javaapi.data.codegen;
 
+import com.galnenex.ledger.javaapi.data.ExerciseCommand;
+
 /**
  * Id of a contract of template T. Ids are equal when their strings are. Subclasses that exercise
  * choices give their template's companion; the others have none.
  */
-public class ContractId<T> {
+public class ContractId<T> implements Exercises<ExerciseCommand> {
   public final String contractId;
 
   public ContractId(String contractId) {
@@ -18,6 +20,13 @@ public class ContractId<T> {
 
   protected ContractTypeCompanion<?, ?, T, ?> getCompanion() {
     return null;
+  }
+
+  @Override
+  public <A, R> Update<Exercised<R>> makeExerciseCmd(Choice<?, ? super A, R> choice,
+      A choiceArgument) {
+    return new Update.ExerciseUpdate<>(new ExerciseCommand(getCompanion().TEMPLATE_ID, contractId,
+        choice.name(), choice.encodeArg().apply(choiceArgument)), choice.returnTypeDecoder());
   }
 
   @Override

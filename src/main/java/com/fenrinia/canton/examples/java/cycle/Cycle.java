@@ -81,7 +81,7 @@ public final class Cycle extends Template {
   public Update<Created<Cycle.ContractId>> create() {
     // The identity function passes the created event through unchanged, and ContractId::new wraps
     // the returned id string as a typed Cycle id.
-    return new Update.CreateUpdate<Cycle.ContractId, Cycle>(
+    return new Update.CreateUpdate<Cycle.ContractId, Created<Cycle.ContractId>>(
         new CreateCommand(TEMPLATE_ID, this.toValue()),
         (x -> x),
         ContractId::new

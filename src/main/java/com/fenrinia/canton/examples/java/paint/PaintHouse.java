@@ -102,7 +102,7 @@ public final class PaintHouse extends Template {
   public Update<Created<ContractId>> create() {
     // The command uses the name-based TEMPLATE_ID. The result is only wrapped into a Created whose
     // id is typed as ContractId.
-    return new Update.CreateUpdate<Created<ContractId>>(new CreateCommand(TEMPLATE_ID,
+    return new Update.CreateUpdate<>(new CreateCommand(TEMPLATE_ID,
         this.toValue()), x -> x, ContractId::new);
   }
 

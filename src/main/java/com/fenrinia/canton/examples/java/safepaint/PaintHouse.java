@@ -99,7 +99,7 @@ public final class PaintHouse extends Template {
    */
   @Override
   public Update<Created<ContractId>> create() {
-    return new Update.CreateUpdate<Created<ContractId>>(new CreateCommand(TEMPLATE_ID,
+    return new Update.CreateUpdate<>(new CreateCommand(TEMPLATE_ID,
         this.toValue()), x -> x, ContractId::new);
   }
 
