@@ -12,12 +12,10 @@ import com.fenrinia.canton.examples.java.divulgence.DivulgeIouByExercise;
 import com.fenrinia.canton.examples.java.divulgence.ImmediateDivulgeIou;
 import com.fenrinia.canton.examples.java.divulgence.NotDivulge;
 import com.fenrinia.canton.examples.java.divulgence.RetroactiveArchivalDivulgeIou;
-import com.fenrinia.canton.examples.java.iou.Amount;
 import com.fenrinia.canton.examples.java.iou.GetCash;
 import com.fenrinia.canton.examples.java.iou.Iou;
 import com.fenrinia.canton.examples.java.lockiou.LockableIou;
 import com.fenrinia.canton.examples.java.lockiou.LockedIou;
-import com.fenrinia.canton.examples.java.paint.PaintHouse;
 import com.fenrinia.canton.examples.java.safepaint.SafeAccept;
 import com.fenrinia.canton.examples.java.safepaint.SafeOfferToPaintHouse;
 import com.fenrinia.canton.examples.java.safepaint.SafePaintIds;
@@ -40,34 +38,25 @@ import com.galnenex.ledger.javaapi.data.codegen.DamlRecord;
 import com.galnenex.ledger.javaapi.data.codegen.Exercised;
 import com.galnenex.ledger.javaapi.data.codegen.Update;
 import java.math.BigDecimal;
-import java.util.Map;
-import java.util.Optional;
 import org.junit.jupiter.api.Test;
 
 /** Jobs 1 to 3: the commands that templates and contract ids give, and their results. */
 class CommandsTest {
   static final Iou.ContractId IOU = new Iou.ContractId("#iou:0");
 
-  static final Map<Template, Identifier> TEMPLATES = Map.of(
-      new Cycle("c1", "alice"), Cycle.TEMPLATE_ID,
-      new DivulgeIouByExercise("alice", "bob"), DivulgeIouByExercise.TEMPLATE_ID,
-      new GetCash("alice", "bob", new Amount(new BigDecimal("1.50"), "USD")), GetCash.TEMPLATE_ID,
-      new PaintHouse("alice", "bob"), PaintHouse.TEMPLATE_ID,
-      new com.fenrinia.canton.examples.java.safepaint.PaintHouse("alice", "bob"),
-      com.fenrinia.canton.examples.java.safepaint.PaintHouse.TEMPLATE_ID,
-      new SafeOfferToPaintHouse("alice", "bob"), SafeOfferToPaintHouse.TEMPLATE_ID,
-      new Swap("alice", "bob", IOU, new BigDecimal("0.5"), "EUR"), Swap.TEMPLATE_ID,
-      new TrailingNone("alice", Optional.of(7L)), TrailingNone.TEMPLATE_ID);
-
   @Test
-  void createGivesCreateCommandAndTypedId() {
-    TEMPLATES.forEach((template, templateId) -> {
+  void createGivesCreateCommandAndTypedId() throws Exception {
+    for (var record : ValuesTest.ALL.keySet()) {
+      if (!(record instanceof Template template)) {
+        continue;
+      }
+      Identifier templateId = (Identifier) template.getClass().getField("TEMPLATE_ID").get(null);
       Update<? extends Created<?>> update = template.create();
       assertEquals(new CreateCommand(templateId, template.toValue()), update.command);
       Object id = update.resultOf(new ContractId("#new:0")).contractId();
       assertEquals("#new:0", ((com.galnenex.ledger.javaapi.data.codegen.ContractId<?>) id).contractId);
       assertEquals(template.getClass(), id.getClass().getEnclosingClass());
-    });
+    }
     assertEquals(new Swap("a", "b", IOU, BigDecimal.ONE, "EUR").create().command,
         Swap.create("a", "b", IOU, BigDecimal.ONE, "EUR").command);
   }

@@ -50,7 +50,7 @@ class ValuesTest {
   /** Every template and record, with its value decoder. */
   static final Map<com.galnenex.ledger.javaapi.data.codegen.DamlRecord<?>, ValueDecoder<?>> ALL =
       Map.ofEntries(
-          Map.entry(new Cycle("c1", "alice"), Cycle.valueDecoder()),
+          Map.entry(new Cycle("c\"1\u00e9", "alice"), Cycle.valueDecoder()),
           Map.entry(new DivulgeIouByExercise("alice", "bob"), DivulgeIouByExercise.valueDecoder()),
           Map.entry(new GetCash("alice", "bob", AMOUNT), GetCash.valueDecoder()),
           Map.entry(new PaintHouse("alice", "bob"), PaintHouse.valueDecoder()),

@@ -19,7 +19,8 @@ public final class JsonLfDecoders {
 
   public static final JsonLfDecoder<String> party = text;
 
-  public static final JsonLfDecoder<Unit> unit = record(List.of(), name -> null, args -> new Unit());
+  public static final JsonLfDecoder<Unit> unit =
+      record(List.of(), name -> null, args -> new Unit());
 
   /** A 64-bit integer, given as a JSON string or number. */
   public static final JsonLfDecoder<Long> int64 = (r, policy) -> {
@@ -136,7 +137,8 @@ public final class JsonLfDecoders {
   }
 
   private static String number(JsonLfReader r) throws JsonLfDecoder.Error {
-    return scalar(r, JsonToken.VALUE_STRING, JsonToken.VALUE_NUMBER_INT, JsonToken.VALUE_NUMBER_FLOAT);
+    return scalar(
+        r, JsonToken.VALUE_STRING, JsonToken.VALUE_NUMBER_INT, JsonToken.VALUE_NUMBER_FLOAT);
   }
 
   /** The text of a token of one of the kinds, moving past it. */
