@@ -7,17 +7,11 @@ import com.galnenex.ledger.javaapi.data.codegen.json.JsonLfEncoder;
 import java.util.function.Function;
 
 /**
- * A choice of template Tpl: its name, and the value and JSON codecs of its argument and result.
+ * A choice of template Tpl: its name, how its argument is encoded and how its result is decoded.
  */
 public record Choice<Tpl, ArgType, ResType>(
-    String name,
-    Function<ArgType, Value> encodeArg,
-    ValueDecoder<ArgType> argTypeDecoder,
-    ValueDecoder<ResType> returnTypeDecoder,
-    JsonLfDecoder<ArgType> argJsonDecoder,
-    JsonLfDecoder<ResType> resultJsonDecoder,
-    Function<ArgType, JsonLfEncoder> argJsonEncoder,
-    Function<ResType, JsonLfEncoder> resultJsonEncoder) {
+    String name, Function<ArgType, Value> encodeArg, ValueDecoder<ResType> returnTypeDecoder) {
+  /** Takes the argument decoder and the JSON codecs as the bindings give them, and needs none. */
   public static <Tpl, ArgType, ResType> Choice<Tpl, ArgType, ResType> create(
       String name,
       Function<ArgType, Value> encodeArg,
@@ -27,7 +21,6 @@ public record Choice<Tpl, ArgType, ResType>(
       JsonLfDecoder<ResType> resultJsonDecoder,
       Function<ArgType, JsonLfEncoder> argJsonEncoder,
       Function<ResType, JsonLfEncoder> resultJsonEncoder) {
-    return new Choice<>(name, encodeArg, argTypeDecoder, returnTypeDecoder, argJsonDecoder,
-        resultJsonDecoder, argJsonEncoder, resultJsonEncoder);
+    return new Choice<>(name, encodeArg, returnTypeDecoder);
   }
 }

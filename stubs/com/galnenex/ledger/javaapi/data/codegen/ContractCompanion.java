@@ -11,18 +11,14 @@ import java.util.function.Function;
 /** Reads the contracts of one template, from their ids and arguments or from created events. */
 public abstract class ContractCompanion<Ct, Id, Data>
     extends ContractTypeCompanion<Ct, Id, Data, Data> {
-  protected final Function<String, Id> newContractId;
-  protected final FromJson<Data> fromJson;
-  protected final ValueDecoder<Data> valueDecoder;
+  private final Function<String, Id> newContractId;
   private final NewContract<Ct, Id, Data> newContract;
+  private final ValueDecoder<Data> valueDecoder;
 
-  protected ContractCompanion(Package packageInfo, String templateClassName, Identifier templateId,
-      Function<String, Id> newContractId, FromJson<Data> fromJson,
-      NewContract<Ct, Id, Data> newContract, List<Choice<Data, ?, ?>> choices,
-      ValueDecoder<Data> valueDecoder) {
-    super(packageInfo, templateClassName, templateId, choices);
+  private ContractCompanion(Identifier templateId, Function<String, Id> newContractId,
+      NewContract<Ct, Id, Data> newContract, ValueDecoder<Data> valueDecoder) {
+    super(templateId);
     this.newContractId = newContractId;
-    this.fromJson = fromJson;
     this.newContract = newContract;
     this.valueDecoder = valueDecoder;
   }
@@ -68,14 +64,17 @@ public abstract class ContractCompanion<Ct, Id, Data>
     Ct apply(Id id, Data data, Set<String> signatories, Set<String> observers);
   }
 
-  /** The companion of a template that has no contract key. */
+  /**
+   * The companion of a template that has no contract key. It takes the package, the class name,
+   * the JSON reader and the choices as the bindings give them; reading contracts needs none of
+   * them.
+   */
   public static final class WithoutKey<Ct, Id, Data> extends ContractCompanion<Ct, Id, Data> {
     public WithoutKey(Package packageInfo, String templateClassName, Identifier templateId,
         Function<String, Id> newContractId, FromJson<Data> fromJson,
         NewContract<Ct, Id, Data> newContract, List<Choice<Data, ?, ?>> choices,
         ValueDecoder<Data> valueDecoder) {
-      super(packageInfo, templateClassName, templateId, newContractId, fromJson, newContract,
-          choices, valueDecoder);
+      super(templateId, newContractId, newContract, valueDecoder);
     }
   }
 }

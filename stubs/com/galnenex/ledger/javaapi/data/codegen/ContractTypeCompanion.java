@@ -3,25 +3,17 @@ package com.galnenex.ledger.javaapi.data.codegen;
 
 import com.galnenex.ledger.javaapi.data.Identifier;
 import com.galnenex.ledger.javaapi.data.PackageVersion;
-import java.util.List;
 
 /**
- * What every binding of one template shares: its package, its id and its choices. Ct is the
- * contract type, Id the contract id type, ContractType the type that choices are exercised on and
- * Data the type of the contract's arguments.
+ * What every binding of one template shares: its id, which commands name. Ct is the contract
+ * type, Id the contract id type, ContractType the type that choices are exercised on and Data the
+ * type of the contract's arguments.
  */
 public abstract class ContractTypeCompanion<Ct, Id, ContractType, Data> {
-  public final Package PACKAGE;
-  public final String TEMPLATE_CLASS_NAME;
   public final Identifier TEMPLATE_ID;
-  public final List<Choice<ContractType, ?, ?>> choices;
 
-  protected ContractTypeCompanion(Package packageInfo, String templateClassName,
-      Identifier templateId, List<Choice<ContractType, ?, ?>> choices) {
-    this.PACKAGE = packageInfo;
-    this.TEMPLATE_CLASS_NAME = templateClassName;
+  protected ContractTypeCompanion(Identifier templateId) {
     this.TEMPLATE_ID = templateId;
-    this.choices = choices;
   }
 
   /** The package that holds the template: its id, its name and its version. */
