@@ -1,7 +1,7 @@
 package com.fenrinia.canton.examples.java.lockiou;
 
 /**
- * Java binding for the template {@code LockableIou} of package {@code CantonExamples}. The other
+ * Java binding for the template {@code LockableIou}. The other
  * bindings only refer to its contracts by id, so only the id type is here.
  */
 public final class LockableIou {

@@ -1,7 +1,7 @@
 package com.fenrinia.canton.examples.java.lockiou;
 
 /**
- * Java binding for the template {@code LockedIou} of package {@code CantonExamples}. The other
+ * Java binding for the template {@code LockedIou}. The other
  * bindings only refer to its contracts by id, so only the id type is here.
  */
 public final class LockedIou {
