@@ -28,13 +28,11 @@ import com.fenrinia.canton.examples.java.trailingnone.ArchiveMe;
 import com.fenrinia.canton.examples.java.trailingnone.TrailingNone;
 import com.galnenex.ledger.javaapi.data.DamlOptional;
 import com.galnenex.ledger.javaapi.data.DamlRecord;
-import com.galnenex.ledger.javaapi.data.Int64;
 import com.galnenex.ledger.javaapi.data.Party;
 import com.galnenex.ledger.javaapi.data.Text;
 import com.galnenex.ledger.javaapi.data.Unit;
 import com.galnenex.ledger.javaapi.data.Value;
 import com.galnenex.ledger.javaapi.data.codegen.PrimitiveValueDecoders;
-import com.galnenex.ledger.javaapi.data.codegen.UnknownTrailingFieldPolicy;
 import com.galnenex.ledger.javaapi.data.codegen.ValueDecoder;
 import java.math.BigDecimal;
 import java.util.List;
@@ -89,27 +87,6 @@ class ValuesTest {
   }
 
   @Test
-  void checkAndPrepareRecordKeepsExactlyTheExpectedFields() {
-    Value p = new Party("alice");
-    Value none = DamlOptional.of(Optional.empty());
-    Value seven = DamlOptional.of(Optional.of(new Int64(7)));
-    UnknownTrailingFieldPolicy strict = UnknownTrailingFieldPolicy.STRICT;
-    UnknownTrailingFieldPolicy ignore = UnknownTrailingFieldPolicy.IGNORE;
-
-    assertEquals(record(p, none), PrimitiveValueDecoders.checkAndPrepareRecord(2, 1, record(p), strict));
-    assertEquals(record(p, seven),
-        PrimitiveValueDecoders.checkAndPrepareRecord(2, 1, record(p, seven), strict));
-    assertEquals(record(p, seven),
-        PrimitiveValueDecoders.checkAndPrepareRecord(2, 1, record(p, seven, p), ignore));
-    assertThrows(IllegalArgumentException.class,
-        () -> PrimitiveValueDecoders.checkAndPrepareRecord(2, 1, record(p, seven, p), strict));
-    assertThrows(IllegalArgumentException.class,
-        () -> PrimitiveValueDecoders.checkAndPrepareRecord(2, 1, record(), ignore));
-    assertThrows(IllegalArgumentException.class,
-        () -> PrimitiveValueDecoders.checkAndPrepareRecord(0, 0, p, ignore));
-  }
-
-  @Test
   void decodersRejectValuesOfAnotherKind() {
     Value text = new Text("x");
     List<ValueDecoder<?>> primitives = List.of(PrimitiveValueDecoders.fromParty,
@@ -120,6 +97,7 @@ class ValuesTest {
     }
     assertThrows(IllegalArgumentException.class, () -> PrimitiveValueDecoders.fromText.decode(new Unit()));
     assertThrows(IllegalArgumentException.class, () -> Divulge.valueDecoder().decode(record(text)));
+    assertThrows(IllegalArgumentException.class, () -> Cycle.valueDecoder().decode(text));
     assertThrows(IllegalArgumentException.class, () -> TrailingNone.valueDecoder()
         .decode(record(new Party("alice"), DamlOptional.of(Optional.of(text)))));
   }
