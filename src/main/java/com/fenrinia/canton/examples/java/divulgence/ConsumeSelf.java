@@ -67,7 +67,7 @@ public class ConsumeSelf extends DamlRecord<ConsumeSelf> {
           // JavaArg index 0 selects the constructor argument slot read as args$[0] below.
           case "actor": return JsonLfDecoders.JavaArg.at(0, JsonLfDecoders.party);
           default: return null;
-        }}, args$ -> new ConsumeSelf((String) JsonLfDecoders.cast(args$[0])));
+        }}, args$ -> new ConsumeSelf(JsonLfDecoders.cast(args$[0])));
   }
 
   /**

@@ -63,7 +63,7 @@ public class Divulge extends DamlRecord<Divulge> {
           // decoding give the same type.
           case "ref": return JsonLfDecoders.JavaArg.at(0, JsonLfDecoders.<Iou.ContractId>contractId(Iou.ContractId::new));
           default: return null;
-        }}, args$ -> new Divulge((Iou.ContractId) JsonLfDecoders.cast(args$[0])));
+        }}, args$ -> new Divulge(JsonLfDecoders.cast(args$[0])));
   }
 
   /**

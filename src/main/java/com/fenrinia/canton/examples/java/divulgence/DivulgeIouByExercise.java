@@ -352,7 +352,7 @@ public final class DivulgeIouByExercise extends Template {
       "com.fenrinia.canton.examples.java.divulgence.DivulgeIouByExercise",
       TEMPLATE_ID,
       DivulgeIouByExercise.ContractId::new,
-      (com.galnenex.ledger.javaapi.data.codegen.ContractCompanion.FromJson<DivulgeIouByExercise>) DivulgeIouByExercise::fromJson,
+      DivulgeIouByExercise::fromJson,
       DivulgeIouByExercise.Contract::new,
        List.of(
       CHOICE_RetroactiveArchivalDivulgeIou,

@@ -85,8 +85,7 @@ public final class GetCash extends Template {
           "com.fenrinia.canton.examples.java.iou.GetCash",
           com.fenrinia.canton.examples.java.iou.GetCash.TEMPLATE_ID,
           ContractId::new,
-          (ContractCompanion.FromJson<GetCash>)
-              com.fenrinia.canton.examples.java.iou.GetCash::fromJson,
+          com.fenrinia.canton.examples.java.iou.GetCash::fromJson,
           com.fenrinia.canton.examples.java.iou.GetCash.Contract::new,
           java.util.List.of(
               com.fenrinia.canton.examples.java.iou.GetCash.CHOICE_Archive

@@ -70,7 +70,7 @@ public class SafeAccept extends DamlRecord<SafeAccept> {
         },
         fields ->
             new SafeAccept(
-                (LockedIou.ContractId) JsonLfDecoders.cast(fields[0])
+                JsonLfDecoders.cast(fields[0])
                 )
             );
   }

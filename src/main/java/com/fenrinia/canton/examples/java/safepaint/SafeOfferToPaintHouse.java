@@ -196,8 +196,8 @@ public final class SafeOfferToPaintHouse extends Template {
               },
               fields ->
               new SafeOfferToPaintHouse(
-                  (String) JsonLfDecoders.cast(fields[0]),
-                  (String) JsonLfDecoders.cast(fields[1])
+                  JsonLfDecoders.cast(fields[0]),
+                  JsonLfDecoders.cast(fields[1])
                   )
               );
     

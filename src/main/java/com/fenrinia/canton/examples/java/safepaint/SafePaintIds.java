@@ -79,8 +79,8 @@ public class SafePaintIds extends DamlRecord<SafePaintIds> {
         },
         fields ->
             new SafePaintIds(
-                (LockableIou.ContractId) JsonLfDecoders.cast(fields[0]),
-                (PaintHouse.ContractId) JsonLfDecoders.cast(fields[1])
+                JsonLfDecoders.cast(fields[0]),
+                JsonLfDecoders.cast(fields[1])
                 )
             );
   }

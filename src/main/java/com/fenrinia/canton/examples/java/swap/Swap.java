@@ -77,7 +77,7 @@ public final class Swap extends Template {
       "com.fenrinia.canton.examples.java.swap.Swap",
       TEMPLATE_ID,
       com.fenrinia.canton.examples.java.swap.Swap.ContractId::new,
-      (ContractCompanion.FromJson<com.fenrinia.canton.examples.java.swap.Swap>)com.fenrinia.canton.examples.java.swap.Swap::fromJson,
+      com.fenrinia.canton.examples.java.swap.Swap::fromJson,
       com.fenrinia.canton.examples.java.swap.Swap.Contract::new,
       List.of(
           com.fenrinia.canton.examples.java.swap.Swap.CHOICE_Archive,

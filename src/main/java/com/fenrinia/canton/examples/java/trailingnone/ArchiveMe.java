@@ -56,7 +56,7 @@ public class ArchiveMe extends DamlRecord<ArchiveMe> {
           // decides whether that is an error.
           default: return null;
         }
-      }, args -> new ArchiveMe((String) JsonLfDecoders.cast(args[0])));
+      }, args -> new ArchiveMe(JsonLfDecoders.cast(args[0])));
   }
 
   public static ArchiveMe fromJson(String json) throws JsonLfDecoder.Error {

@@ -61,7 +61,7 @@ public final class TrailingNone extends Template {
    * is built after the CHOICE_ fields because static initialisers run in textual order, and moving
    * it above them would capture nulls.
    */
-  public static final ContractCompanion.WithoutKey<TrailingNone.Contract, TrailingNone.ContractId, TrailingNone> COMPANION = new ContractCompanion.WithoutKey<TrailingNone.Contract, TrailingNone.ContractId, TrailingNone>(new com.galnenex.ledger.javaapi.data.codegen.ContractTypeCompanion.Package(PACKAGE_ID, PACKAGE_NAME, PACKAGE_VERSION), "com.fenrinia.canton.examples.java.trailingnone.TrailingNone", TEMPLATE_ID, ContractId::new, (ContractCompanion.FromJson<TrailingNone>) TrailingNone::fromJson, TrailingNone.Contract::new, List.of(CHOICE_Archive , CHOICE_ArchiveMe ), TrailingNone.templateValueDecoder());
+  public static final ContractCompanion.WithoutKey<TrailingNone.Contract, TrailingNone.ContractId, TrailingNone> COMPANION = new ContractCompanion.WithoutKey<TrailingNone.Contract, TrailingNone.ContractId, TrailingNone>(new com.galnenex.ledger.javaapi.data.codegen.ContractTypeCompanion.Package(PACKAGE_ID, PACKAGE_NAME, PACKAGE_VERSION), "com.fenrinia.canton.examples.java.trailingnone.TrailingNone", TEMPLATE_ID, ContractId::new, TrailingNone::fromJson, TrailingNone.Contract::new, List.of(CHOICE_Archive , CHOICE_ArchiveMe ), TrailingNone.templateValueDecoder());
 
   public final String p;
 
@@ -152,7 +152,7 @@ public final class TrailingNone extends Template {
           case "i": return JsonLfDecoders.JavaArg.at(1, JsonLfDecoders.optional(JsonLfDecoders.int64), Optional.empty());
           default: return null;
         }
-      }, args -> new TrailingNone((String) JsonLfDecoders.cast(args[0]), (Optional<Long>) JsonLfDecoders.cast(args[1])));
+      }, args -> new TrailingNone(JsonLfDecoders.cast(args[0]), JsonLfDecoders.cast(args[1])));
   }
 
   public static TrailingNone fromJson(String json) throws JsonLfDecoder.Error {
