@@ -34,13 +34,13 @@ public class ConsumeSelf extends DamlRecord<ConsumeSelf> {
   }
 
   public static ValueDecoder<ConsumeSelf> valueDecoder() throws IllegalArgumentException {
-    return ValueDecoder.create((value$, topLevelDecoder$) -> {
+    return ValueDecoder.create((value$, policy$) -> {
       // Expects exactly one field; the field at index 0 is read as the party, so the field order
       // must match toValue.
-      com.galnenex.ledger.javaapi.data.DamlRecord record$ = PrimitiveValueDecoders.checkAndPrepareRecord(1, 0, value$, topLevelDecoder$);
+      com.galnenex.ledger.javaapi.data.DamlRecord record$ = PrimitiveValueDecoders.checkAndPrepareRecord(1, 0, value$, policy$);
       List<Field> fields$ = record$.getExpectedFields();
       // Party values come out as plain Strings, so no party type is kept in the Java field.
-      String actor = PrimitiveValueDecoders.fromParty.decode(fields$.get(0).getValue(), topLevelDecoder$);
+      String actor = PrimitiveValueDecoders.fromParty.decode(fields$.get(0).getValue(), policy$);
       return new ConsumeSelf(actor);
     });
   }

@@ -31,8 +31,8 @@ public class Divulge extends DamlRecord<Divulge> {
   }
 
   public static ValueDecoder<Divulge> valueDecoder() throws IllegalArgumentException {
-    return ValueDecoder.create((value$, topLevelDecoder$) -> {
-      com.galnenex.ledger.javaapi.data.DamlRecord record$ = PrimitiveValueDecoders.checkAndPrepareRecord(1, 0, value$, topLevelDecoder$);
+    return ValueDecoder.create((value$, policy$) -> {
+      com.galnenex.ledger.javaapi.data.DamlRecord record$ = PrimitiveValueDecoders.checkAndPrepareRecord(1, 0, value$, policy$);
       List<Field> fields$ = record$.getExpectedFields();
       // A non-contract-id value at index 0 throws IllegalArgumentException naming ref; the raw id
       // string is wrapped as a typed Iou.ContractId.

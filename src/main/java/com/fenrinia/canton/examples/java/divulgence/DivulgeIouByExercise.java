@@ -117,17 +117,17 @@ public final class DivulgeIouByExercise extends Template {
    */
   public static ValueDecoder<DivulgeIouByExercise> valueDecoder() throws
       IllegalArgumentException {
-    ValueDecoder<DivulgeIouByExercise> valueDecoderV2 = templateValueDecoder();
+    ValueDecoder<DivulgeIouByExercise> original$ = templateValueDecoder();
     return new ValueDecoder<DivulgeIouByExercise>() {
       @Override
       public DivulgeIouByExercise decode(Value value,
           UnknownTrailingFieldPolicy policy) {
-        return valueDecoderV2.decode(value, policy);
+        return original$.decode(value, policy);
       }
 
       @Override
       public DivulgeIouByExercise decode(Value value) {
-        return valueDecoderV2.decode(value);
+        return original$.decode(value);
       }
 
       @Override

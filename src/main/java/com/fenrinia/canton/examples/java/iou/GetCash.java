@@ -63,7 +63,7 @@ public final class GetCash extends Template {
   public static final Choice<GetCash, Archive, Unit> CHOICE_Archive =
       Choice.create(
           "Archive",
-          variant -> variant.toValue(),
+          value$ -> value$.toValue(),
           Archive.valueDecoder(),
           PrimitiveValueDecoders.fromUnit,
           new Archive.JsonDecoder$().get(),
@@ -185,8 +185,8 @@ public final class GetCash extends Template {
       // Decoding expects exactly three record fields, in the order payer, owner, amount. The first
       // argument is the expected field count and the second is 0, which allows no optional
       // trailing fields; the policy decides what happens to any extra ones.
-      var __fields = PrimitiveValueDecoders.checkAndPrepareRecord(3, 0, __value, __policy);
-      java.util.List<DamlRecord.Field> fields = __fields.getExpectedFields();
+      var record$ = PrimitiveValueDecoders.checkAndPrepareRecord(3, 0, __value, __policy);
+      java.util.List<DamlRecord.Field> fields = record$.getExpectedFields();
       String payer = PrimitiveValueDecoders.fromParty.decode(fields.get(0).getValue(), __policy);
       String owner = PrimitiveValueDecoders.fromParty.decode(fields.get(1).getValue(), __policy);
       com.fenrinia.canton.examples.java.iou.Amount amount = Amount.valueDecoder().decode(fields.get(2).getValue(),
@@ -310,8 +310,8 @@ public final class GetCash extends Template {
    * one command.
    */
   public static final class CreateAnd extends com.galnenex.ledger.javaapi.data.codegen.CreateAnd implements Exercises<CreateAndExerciseCommand> {
-    CreateAnd(Template create_arguments) {
-      super(create_arguments);
+    CreateAnd(Template createArguments) {
+      super(createArguments);
     }
 
     @Override

@@ -123,14 +123,14 @@ public final class PaintHouse extends Template {
    * PaintHouse.ContractId.
    */
   public static ValueDecoder<PaintHouse> valueDecoder() throws IllegalArgumentException {
-    ValueDecoder<PaintHouse> p$ = PaintHouse.templateValueDecoder();
+    ValueDecoder<PaintHouse> original$ = PaintHouse.templateValueDecoder();
     return new ValueDecoder<PaintHouse>() {
       public PaintHouse decode(Value value$, UnknownTrailingFieldPolicy policy$) {
-        return p$.decode(value$, policy$);
+        return original$.decode(value$, policy$);
       }
 
       public PaintHouse decode(Value value$) {
-        return p$.decode(value$);
+        return original$.decode(value$);
       }
 
       public com.galnenex.ledger.javaapi.data.codegen.ContractId<PaintHouse> fromContractId(

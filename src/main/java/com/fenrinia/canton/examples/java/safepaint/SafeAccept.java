@@ -68,9 +68,9 @@ public class SafeAccept extends DamlRecord<SafeAccept> {
               return null;
           }
         },
-        fields ->
+        args ->
             new SafeAccept(
-                JsonLfDecoders.cast(fields[0])
+                JsonLfDecoders.cast(args[0])
                 )
             );
   }

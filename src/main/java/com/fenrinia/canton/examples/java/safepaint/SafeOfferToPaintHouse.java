@@ -194,10 +194,10 @@ public final class SafeOfferToPaintHouse extends Template {
                     return null;
                 }
               },
-              fields ->
+              args ->
               new SafeOfferToPaintHouse(
-                  JsonLfDecoders.cast(fields[0]),
-                  JsonLfDecoders.cast(fields[1])
+                  JsonLfDecoders.cast(args[0]),
+                  JsonLfDecoders.cast(args[1])
                   )
               );
     

@@ -77,10 +77,10 @@ public class SafePaintIds extends DamlRecord<SafePaintIds> {
               return null;
           }
         },
-        fields ->
+        args ->
             new SafePaintIds(
-                JsonLfDecoders.cast(fields[0]),
-                JsonLfDecoders.cast(fields[1])
+                JsonLfDecoders.cast(args[0]),
+                JsonLfDecoders.cast(args[1])
                 )
             );
   }

@@ -130,17 +130,17 @@ public final class Swap extends Template {
       ) throws IllegalArgumentException {
     // The decoder is built once here and shared. The anonymous wrapper adds fromContractId so
     // decoded ids come back typed as Swap.ContractId.
-    ValueDecoder<com.fenrinia.canton.examples.java.swap.Swap> p = templateValueDecoder();
+    ValueDecoder<com.fenrinia.canton.examples.java.swap.Swap> original$ = templateValueDecoder();
     return new ValueDecoder<com.fenrinia.canton.examples.java.swap.Swap>() {
         @Override
         public com.fenrinia.canton.examples.java.swap.Swap decode(Value baseValue,
             UnknownTrailingFieldPolicy policy) {
-          return p.decode(baseValue, policy);
+          return original$.decode(baseValue, policy);
         }
 
         @Override
         public com.fenrinia.canton.examples.java.swap.Swap decode(Value baseValue) {
-          return p.decode(baseValue);
+          return original$.decode(baseValue);
         }
 
         @Override

@@ -95,17 +95,17 @@ public final class TrailingNone extends Template {
   public static ValueDecoder<TrailingNone> valueDecoder() throws IllegalArgumentException {
     // The decoder is built once and shared by the anonymous wrapper, which only adds
     // fromContractId so ids decode to TrailingNone.ContractId.
-    ValueDecoder<TrailingNone> p_ = templateValueDecoder();
+    ValueDecoder<TrailingNone> original$ = templateValueDecoder();
     return new ValueDecoder<TrailingNone>() {
       @Override
       public TrailingNone decode(Value value_,
           com.galnenex.ledger.javaapi.data.codegen.UnknownTrailingFieldPolicy policy) {
-        return p_.decode(value_, policy);
+        return original$.decode(value_, policy);
       }
 
       @Override
       public TrailingNone decode(Value value_) {
-        return p_.decode(value_);
+        return original$.decode(value_);
       }
 
       @Override

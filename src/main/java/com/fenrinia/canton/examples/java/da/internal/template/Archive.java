@@ -23,10 +23,10 @@ public class Archive extends DamlRecord<Archive> {
   public static final String _packageId = "9e70a8b3510d617f8a136213f33d6a903a10ca0eeec76bb06ba55d1ed9680f69";
 
   public static ValueDecoder<Archive> valueDecoder() throws IllegalArgumentException {
-    return ValueDecoder.create((value$, topLevelDecoder$) -> {
+    return ValueDecoder.create((value$, policy$) -> {
       // Expects exactly zero fields; any other field count in the incoming value is rejected here
       // before an instance is built.
-      com.galnenex.ledger.javaapi.data.DamlRecord record$ = PrimitiveValueDecoders.checkAndPrepareRecord(0, 0, value$, topLevelDecoder$);
+      com.galnenex.ledger.javaapi.data.DamlRecord record$ = PrimitiveValueDecoders.checkAndPrepareRecord(0, 0, value$, policy$);
       // Result is unused; the call only keeps the shape of the field-based decoders.
       record$.getExpectedFields();
       return new Archive();
